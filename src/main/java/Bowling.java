@@ -45,6 +45,7 @@ public class Bowling extends MIDlet implements InneractiveAdEventsListener {
             // Opening this connection serves as the network check: any failure sets started1 and
             // ends the MIDlet before a game is built.
             connection = (StreamConnection) Connector.open("http://www.google.co.in/");
+            connection.close();
         } catch (Exception ex) {
             started1 = true;
             System.out.println("started1 ==   " + started1);
