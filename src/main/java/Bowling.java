@@ -65,8 +65,7 @@ public class Bowling extends MIDlet implements InneractiveAdEventsListener {
                         instance = this;
                         game = new main(this);
                         Display.getDisplay(this).setCurrent(game);
-                        Thread myThread = new Thread(game);
-                        myThread.start();
+                        new Thread(game).start();
                         gamestart = true;
                     } else {
                         game.mMenuSel = 0;
