@@ -14,7 +14,7 @@ public class Bowling extends MIDlet implements InneractiveAdEventsListener {
     StreamConnection connection = null;
 	int check =0;
 
-    public void destroyApp(boolean arg0) {
+    public void destroyApp(boolean unconditional) {
     }
 
     /**
