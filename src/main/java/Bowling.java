@@ -10,7 +10,7 @@ public class Bowling extends MIDlet implements InneractiveAdEventsListener {
     main game = null;
     public boolean gamestart;
     static Bowling instance;
-    protected boolean started1;
+    protected boolean noNetwork;
     StreamConnection connection = null;
 	int check =0;
 
@@ -42,18 +42,18 @@ public class Bowling extends MIDlet implements InneractiveAdEventsListener {
     public void startApp() {
         // Quit when no network connection can be opened
         try {
-            // Opening this connection serves as the network check: any failure sets started1 and
+            // Opening this connection serves as the network check: any failure sets noNetwork and
             // ends the MIDlet before a game is built.
             connection = (StreamConnection) Connector.open("http://www.google.co.in/");
             connection.close();
         } catch (Exception ex) {
-            started1 = true;
-            System.out.println("started1 ==   " + started1);
+            noNetwork = true;
+            System.out.println("started1 ==   " + noNetwork);
             this.notifyDestroyed();
         }
-        // started1 is only ever set to true, so once the check fails, every later startApp also
+        // noNetwork is only ever set to true, so once the check fails, every later startApp also
         // exits.
-        if (!started1) {
+        if (!noNetwork) {
             // startApp runs again after each pauseApp; gamestart keeps a second game and thread
             // from being created.
             if (!gamestart) {
